@@ -1,0 +1,5 @@
+package com.quatavo.xsdk.bean;
+
+public class AGResult {
+  public static int miNetError;
+}

@@ -1,0 +1,6 @@
+package com.quatavo.xsdk.listener;
+
+public interface AGInitListener {
+   void onSuccess();
+   void onFail();
+}

@@ -1,0 +1,6 @@
+package com.quatavo.xsdk.listener;
+
+public interface AGLoginListener {
+    void onSuccess(String result);
+    void onError();
+}

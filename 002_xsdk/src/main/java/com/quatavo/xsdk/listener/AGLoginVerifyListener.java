@@ -1,0 +1,6 @@
+package com.quatavo.xsdk.listener;
+
+public interface AGLoginVerifyListener {
+	 void onSuccess(String gameUserId);
+	 void onFail(String r);
+}

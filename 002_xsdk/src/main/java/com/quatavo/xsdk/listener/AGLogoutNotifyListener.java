@@ -1,0 +1,5 @@
+package com.quatavo.xsdk.listener;
+
+public interface AGLogoutNotifyListener {
+	 void onSuccess(int result);
+}
