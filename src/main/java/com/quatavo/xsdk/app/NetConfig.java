@@ -20,4 +20,9 @@ package com.quatavo.xsdk.app;
 		 * runtime.
 		 */
 		public static String payUrl = "http://api.payment.example/order/create";  //支付相关接口
+
+		/**
+		 * Statistics endpoint base (device and role reports); not final, like payUrl.
+		 */
+		public static String reportUrl = "http://api.reporthost.example/stat/";  //统计上报接口
 	}

@@ -2,6 +2,8 @@ package com.quatavo.xsdk.utils;
 
 import android.app.Activity;
 
+import com.quatavo.xsdk.app.NetConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public class InitDeviceReportUtils {
 			deviceparams.add(new BasicNameValuePair("gameid", gameid));
 			deviceparams.add(new BasicNameValuePair("platform", "android"));
 
-			String initDeviceUrl = "http://api.reporthost.example/stat/device";
+			String initDeviceUrl = NetConfig.reportUrl + "device";
 			
 			new TaskUtils(activity, initDeviceUrl, deviceparams, false, ""){
 				@Override

@@ -3,6 +3,7 @@ package com.quatavo.xsdk.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.quatavo.xsdk.app.NetConfig;
 import com.quatavo.xsdk.bean.AGRolerInfo;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class RoleInfoReportUtils {
 			reloinfo.put("device_info", deviceobj.toString());
 			reloinfo.put("relo_info", roleobj.toString());
 
-			String roleInfoUrl = "http://api.reporthost.example/stat/log/"+gameid+"/"+unionId;
+			String roleInfoUrl = NetConfig.reportUrl + "log/"+gameid+"/"+unionId;
 			roleparams = new ArrayList<NameValuePair>();
 			roleparams.add(new BasicNameValuePair("reloinfo",reloinfo.toString()));
 
