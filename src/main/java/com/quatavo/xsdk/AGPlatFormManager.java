@@ -187,7 +187,9 @@ public class AGPlatFormManager implements SDKInterface {
 	public void Pay(Activity activity, AGPayInfos payInfo,AGPayListener callback) {
 		paycallback = callback;		
 		// 游戏订单验证处理
-		HISDKCheckPayInfoUtils.checkNull(activity, payInfo);
+		if (!HISDKCheckPayInfoUtils.checkNull(activity, payInfo)) {
+			return;
+		}
 		
 		// 创建post参数
 		params = new ArrayList<NameValuePair>();

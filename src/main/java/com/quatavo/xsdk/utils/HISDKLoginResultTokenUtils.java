@@ -47,7 +47,7 @@ public class HISDKLoginResultTokenUtils {
 			//生成随机数8位
 			String deskey = RandomNum.createRandomString(8);
 			//加密
-			String rsakey = Rsa.encrypt(deskey,"MIGfMA0GCSzGROg2TKYURQTXC2IRMLLTxYSVfSK2BlOL4pdhVSHLJWddRkGdgRFcoUc0A331ej5GGrZXCTvskyZwhWrFMifqWfVdJJP3ks8sldybzSSSrr1L/ldomqvF3eepZPa6AD9oa4brvepqI2hdB/yuYs5WjiD51mJ4e1wgF+cHvWU2UcuUZ1i/pu5WHzPFx9g8fQj4kOs5kTKWFNOL");
+			String rsakey = Rsa.encrypt(deskey,AppConfig.PUBLIC_KEY);
 			byte[] desToken = DESCipher.Instance().encryptToDES(deskey, sb.toString());
 			String desTokenBase64 = new String(Base64.encode(desToken));
 			String token = rsakey + desTokenBase64;
