@@ -22,6 +22,7 @@ public class AnGuoManager {
 	private boolean pays = false;
 	private boolean bobbleShown = false;
 	private PayInfo lastPay;
+	private UserInfoLogin lastLogin;
 
 	public static AnGuoManager Instance() {
 		return instance;
@@ -34,7 +35,8 @@ public class AnGuoManager {
 	public void Login(LoginCallBack callBack) {
 		loginCallBack = callBack;
 		String uid = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 100000000L));
-		callBack.onLoginSuccess(new UserInfoLogin(uid, UUID.randomUUID().toString().replace("-", "")));
+		lastLogin = new UserInfoLogin(uid, UUID.randomUUID().toString().replace("-", ""));
+		callBack.onLoginSuccess(lastLogin);
 	}
 
 	public void Logout() {
@@ -61,6 +63,11 @@ public class AnGuoManager {
 	/** For tests: whether the float button shows. */
 	public boolean isBobbleShown() {
 		return bobbleShown;
+	}
+
+	/** For tests: the account of the last login. */
+	public UserInfoLogin getLastLogin() {
+		return lastLogin;
 	}
 
 	/** For tests: the last order the channel was asked to charge. */
