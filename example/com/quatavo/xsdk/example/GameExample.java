@@ -1,19 +1,10 @@
 package com.quatavo.xsdk.example;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Bundle;
-import android.os.Looper;
 
 import com.quatavo.sdk.manager.AnGuoManager;
-import com.quatavo.stubs.StandInServer;
 import com.quatavo.xsdk.AGPlatFormManager;
-import com.quatavo.xsdk.app.NetConfig;
+import com.quatavo.xsdk.GameSupport;
 import com.quatavo.xsdk.bean.AGPayInfos;
 import com.quatavo.xsdk.bean.AGRolerInfo;
 import com.quatavo.xsdk.bean.AGUserInfo;
@@ -22,41 +13,21 @@ import com.quatavo.xsdk.listener.AGInitListener;
 import com.quatavo.xsdk.listener.AGPayListener;
 import com.quatavo.xsdk.listener.AGUserListener;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * What a game does with xsdk, run under Robolectric with the stand-ins of stubs/:
  * mvn -B test -Dtest=GameExample
  */
-@RunWith(RobolectricTestRunner.class)
-public class GameExample {
+public class GameExample extends GameSupport {
 
 	private final StringBuilder seen = new StringBuilder();
 
 	@Test
 	public void play() throws Exception {
-		// The phone and the game's manifest: a connected network, <meta-data> HI_GAMEID and HI_GAMEKEY.
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		Bundle metaData = new Bundle();
-		metaData.putInt("HI_GAMEID", 100001);
-		metaData.putString("HI_GAMEKEY", "example-game-key");
-		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-				.applicationInfo.metaData = metaData;
-
-		// The payment and statistics servers' stand-in.
-		StandInServer server = StandInServer.start();
-		NetConfig.payUrl = server.url("/order/create");
-		NetConfig.reportUrl = server.url("/stat/");
+		// The phone and the game's manifest (a connected network, <meta-data> HI_GAMEID and HI_GAMEKEY),
+		// with NetConfig pointed at the server stand-in: the tests' GameSupport sets these up.
+		Activity activity = game(100001, "example-game-key", true);
 
 		AGPlatFormManager sdk = AGPlatFormManager.getInstance();
 
@@ -129,19 +100,5 @@ public class GameExample {
 	private void print(String line) {
 		seen.append(line).append('\n');
 		System.out.println("[GameExample] " + line);
-	}
-
-	private static void confirmDialog() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-	}
-
-	/** Runs the main thread's queue until the condition holds, as a game's main thread would. */
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(20)) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 }
