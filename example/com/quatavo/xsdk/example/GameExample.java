@@ -2,6 +2,7 @@ package com.quatavo.xsdk.example;
 
 import android.app.Activity;
 
+import com.quatavo.sdk.bean.PayInfo;
 import com.quatavo.sdk.manager.AnGuoManager;
 import com.quatavo.xsdk.AGPlatFormManager;
 import com.quatavo.xsdk.GameSupport;
@@ -80,7 +81,8 @@ public class GameExample extends GameSupport {
 		});
 		waitFor(() -> seen.indexOf("pay:") >= 0);
 		print("server received order: " + server.received("/order/create").get(0));
-		print("channel asked to charge: " + AnGuoManager.Instance().getLastPay());
+		PayInfo charged = AnGuoManager.Instance().getLastPay();
+		print("channel asked to charge: " + charged.getFee() + " for order " + charged.getDealSeq());
 
 		sdk.FloatApi(activity, true);
 		print("float button shown: " + AnGuoManager.Instance().isBobbleShown());

@@ -37,10 +37,4 @@ public class PayInfo {
 	public float getFee() {
 		return fee;
 	}
-
-	@Override
-	public String toString() {
-		return "PayInfo [game=" + game + ", dealSeq=" + dealSeq + ", fee=" + fee + ", subject=" + subject
-				+ ", gameUserServer=" + gameUserServer + "]";
-	}
 }
