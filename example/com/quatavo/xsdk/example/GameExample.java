@@ -48,32 +48,14 @@ public class GameExample extends GameSupport {
 		sdk.Login(activity);
 		waitFor(() -> seen.indexOf("login:") >= 0);
 
-		AGRolerInfo role = new AGRolerInfo();
-		role.setRole_Id("r1");
-		role.setRole_Name("Hero");
-		role.setRole_Grade("12");
-		role.setRole_Balance("300");
-		role.setRole_Vip("2");
-		role.setRole_UserParty("Guild");
-		role.setServer_Name("S1");
-		role.setServer_Id("1");
+		// The role and the order a game fills in: see GameSupport.role() and order(), which set every field.
+		AGRolerInfo role = role();
 		sdk.SetRoleData(activity, 16, role);
 		String rolePath = "/stat/log/100001/1";
 		waitFor(() -> !server.received(rolePath).isEmpty());
 		print("server received role report: " + server.received(rolePath).get(0));
 
-		AGPayInfos order = new AGPayInfos();
-		order.set_uid("u1");
-		order.set_orderId("GAME-ORDER-1");
-		order.set_proId("gem60");
-		order.set_proName("60 gems");
-		order.set_proDes("A bag of 60 gems");
-		order.set_proAmount(1);
-		order.set_proPrice(600);
-		order.set_userServer("1");
-		order.set_exchangeRate(10);
-		order.set_gameMoneyName("gem");
-		order.setGameRolerInfo(role);
+		AGPayInfos order = order("GAME-ORDER-1");
 		sdk.Pay(activity, order, new AGPayListener() {
 			public void onSuccess(Object payResult) { print("pay: success " + payResult); }
 			public void onFail(Object error) { print("pay: fail " + error); }
