@@ -3,8 +3,11 @@ package com.quatavo.xsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import com.quatavo.sdk.bean.PayInfo;
 import com.quatavo.sdk.manager.AnGuoManager;
@@ -18,6 +21,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 /** Each job of AGPlatFormManager, as a game calls it. */
 public class JobsTest extends GameSupport {
@@ -148,5 +152,12 @@ public class JobsTest extends GameSupport {
 		JSONObject phone = new JSONObject(HISDKGetPhoneUtils.getPhoneInfo(activity));
 		assertEquals("robolectric", phone.getString("model"));
 		assertEquals(activity.getPackageName(), phone.getString("packageName"));
+
+		ShadowTelephonyManager phoneState = shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
+		phoneState.setDeviceId("860000000000001");
+		assertEquals("860000000000001", new JSONObject(HISDKGetPhoneUtils.getPhoneInfo(activity)).getString("imei"));
+		phoneState.setReadPhoneStatePermission(false);
+		phone = new JSONObject(HISDKGetPhoneUtils.getPhoneInfo(activity));
+		assertEquals("no_imei", phone.getString("imei"));
 	}
 }

@@ -63,6 +63,7 @@ public class HISDKGetPhoneUtils {
 			phoneInfo.put("screenWidth", screenWidth);
 			phoneInfo.put("screenHeight", screenHeight);
 			phoneInfo.put("densityDpi", densityDpi);
+			phoneInfo.put("systemVersion", systemVersion);
 			phoneInfo.put("packageName", packageName);
 			phoneInfo.put("macAddress", macAddress);
 

@@ -24,7 +24,12 @@ public class PhoneInfo {
 	// 获取手机IMEI
 	public static String getImei(Context context) {
 		TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		String imei = mTelephonyMgr.getDeviceId();
+		String imei = null;
+		try {
+			imei = mTelephonyMgr.getDeviceId();
+		} catch (SecurityException e) {
+			// 无读取手机状态权限时取不到
+		}
 		return imei;
 	}
 
