@@ -19,10 +19,10 @@ package com.quatavo.xsdk.app;
 		 * Payment endpoint; unlike the other fields it is not final, so it can be reassigned at
 		 * runtime.
 		 */
-		public static String payUrl = "http://api.payment.example/order/create";  //支付相关接口
+		public static String payUrl = "https://api.payment.example/order/create";  //支付相关接口
 
 		/**
 		 * Statistics endpoint base (device and role reports); not final, like payUrl.
 		 */
-		public static String reportUrl = "http://api.reporthost.example/stat/";  //统计上报接口
+		public static String reportUrl = "https://api.reporthost.example/stat/";  //统计上报接口
 	}

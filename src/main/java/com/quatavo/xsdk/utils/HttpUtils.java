@@ -24,7 +24,7 @@ public class HttpUtils {
      * 服务器接口
      */
 	public static String getBaseUrl() {
-    	String url="http://android.sdkhost.example/";
+    	String url="https://android.sdkhost.example/";
 		return url;
 
 	}
