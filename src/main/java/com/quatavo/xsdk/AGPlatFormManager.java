@@ -213,6 +213,7 @@ public class AGPlatFormManager implements SDKInterface {
 				super.onPostExecute(result);
 				if (TextUtils.isEmpty(result)) {
 					Toast.makeText(activity, "订单验证参数为空！", Toast.LENGTH_SHORT).show();
+					callbackHandler.sendEmptyMessage(21);
 					return;
 				}
 
@@ -246,7 +247,7 @@ public class AGPlatFormManager implements SDKInterface {
 
 							@Override
 							public void onCancel() {
-								callbackHandler.sendEmptyMessage(21);
+								callbackHandler.sendEmptyMessage(22);
 							}
 						});
 						
@@ -256,6 +257,7 @@ public class AGPlatFormManager implements SDKInterface {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					callbackHandler.sendEmptyMessage(21);
 				}
 			}
 		}.run();
