@@ -6,6 +6,8 @@ import com.quatavo.xsdk.config.GameIDConfig;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  *  登陆结果反馈-token生成
  */
@@ -27,7 +29,7 @@ public class HISDKLoginResultTokenUtils {
 		sb.append("" + "\"union_data\"" + ":" + "{");
 
 		for (String key : data.keySet()) {
-			sb.append("\"" + key + "\"" + ":" + "\"" + data.get(key) + "\"" + ",");
+			sb.append(JSONObject.quote(key) + ":" + JSONObject.quote(data.get(key)) + ",");
 		}
 
 		sb.replace(sb.lastIndexOf(","),sb.lastIndexOf(",") + 1,"");
