@@ -80,14 +80,14 @@ public class AGPlatFormManager implements SDKInterface {
 		initcallbacks = callback;
 		initActivity = activity;
 		
-		AppConfig.GAMEID = new StringBuilder(String.valueOf(Utils.getIntMetaData(activity, "HI_GAMEID"))).toString();
+		AppConfig.GAMEID = new StringBuilder(String.valueOf(Utils.getIntMetaData(activity, AppConfig.META_NAME_GAMEID))).toString();
 		
 		if ("".equals(AppConfig.GAMEID) || AppConfig.GAMEID == null) {
 			MyLog.e(TAG, "游戏配置APPID为空!", MyLog.getLine());
 			return;
 		}
 		
-		AppConfig.GAMEKEY = Utils.getStrMetaData(activity, "HI_GAMEKEY");
+		AppConfig.GAMEKEY = Utils.getStrMetaData(activity, AppConfig.META_NAME_GAMEKEY);
 		
 		if ("".equals(AppConfig.GAMEKEY) || AppConfig.GAMEKEY == null) {
 			MyLog.e(TAG, "游戏配置GAMEKEY为空!", MyLog.getLine());
@@ -102,16 +102,16 @@ public class AGPlatFormManager implements SDKInterface {
 					new InitCallBack() {
 						@Override
 						public void onSuccess(String result) {
-							callbackHandler.sendEmptyMessage(16);
+							callbackHandler.sendEmptyMessage(AppConfig.INIT_SUCCESS);
 						}
 
 						@Override
 						public void onFailed(String reason) {
-							callbackHandler.sendEmptyMessage(17);
+							callbackHandler.sendEmptyMessage(AppConfig.INIT_FAIL);
 						}
 						@Override
 						public void onCancel() {
-							callbackHandler.sendEmptyMessage(17);
+							callbackHandler.sendEmptyMessage(AppConfig.INIT_FAIL);
 						}
 					});
 		} catch (Exception e) {
@@ -140,17 +140,17 @@ public class AGPlatFormManager implements SDKInterface {
 			@Override
 			public void onLogoutSuccess(String result) {
 				isloginSuccess = false;
-				callbackHandler.sendEmptyMessage(6);
+				callbackHandler.sendEmptyMessage(AppConfig.LOGOUT_SUCCESS);
 			}
 
 			@Override
 			public void onLogoutFailed(String reason) {
-				callbackHandler.sendEmptyMessage(7);
+				callbackHandler.sendEmptyMessage(AppConfig.LOGOUT_FAIL);
 			}
 
 			@Override
 			public void onLogoutCancel() {
-				callbackHandler.sendEmptyMessage(7);
+				callbackHandler.sendEmptyMessage(AppConfig.LOGOUT_FAIL);
 			}
 
 			@Override
@@ -161,24 +161,24 @@ public class AGPlatFormManager implements SDKInterface {
 				
 				data.put("Token_key", Token_key);
 				
-				String token = HISDKLoginResultTokenUtils.LoginResultToken("1", data,AppConfig.VersionNum);
+				String token = HISDKLoginResultTokenUtils.LoginResultToken(NetConfig.UNION_ID, data,AppConfig.VersionNum);
 				
 				loginInfo = new AGUserInfo();
 				loginInfo.setToken(token);
 				
 				isloginSuccess = true;
 				
-				callbackHandler.sendEmptyMessage(1);
+				callbackHandler.sendEmptyMessage(AppConfig.LOGIN_SUCCESS);
 			}
 
 			@Override
 			public void onLoginFailed(String reason) {
-				callbackHandler.sendEmptyMessage(2);
+				callbackHandler.sendEmptyMessage(AppConfig.LOGIN_FAIL);
 			}
 
 			@Override
 			public void onLoginCancel() {
-				callbackHandler.sendEmptyMessage(3);
+				callbackHandler.sendEmptyMessage(AppConfig.LOGIN_CANCEL);
 			}
 		});
 	}
@@ -196,7 +196,7 @@ public class AGPlatFormManager implements SDKInterface {
 		params.add(new BasicNameValuePair("user_id", payInfo.get_uid()));
 		params.add(new BasicNameValuePair("money", String.valueOf(payInfo.get_proPrice())));
 		params.add(new BasicNameValuePair("game_id", AppConfig.GAMEID));
-		params.add(new BasicNameValuePair("union_id", "1"));
+		params.add(new BasicNameValuePair("union_id", NetConfig.UNION_ID));
 		params.add(new BasicNameValuePair("product_id", payInfo.get_proId()));
 		params.add(new BasicNameValuePair("product_name", payInfo.get_proName()));
 		params.add(new BasicNameValuePair("product_desc", payInfo.get_proDes()));
@@ -205,7 +205,7 @@ public class AGPlatFormManager implements SDKInterface {
 		params.add(new BasicNameValuePair("product_price", String.valueOf(payInfo.get_proPrice())));
 		if (payInfo.get_payNoticeId() != null && !"".equals(payInfo.get_payNoticeId()))
 		params.add(new BasicNameValuePair("server_id", String.valueOf(payInfo.get_payNoticeId())));
-		params.add(new BasicNameValuePair("sign", MD5Utils.MD5(HISDKGetPaySignUtils.getPaySign(payInfo, "1"))));
+		params.add(new BasicNameValuePair("sign", MD5Utils.MD5(HISDKGetPaySignUtils.getPaySign(payInfo, NetConfig.UNION_ID))));
 		
 		new TaskUtils(activity, NetConfig.payUrl, params, true, "支付参数验证中...") {
 			@Override
@@ -213,7 +213,7 @@ public class AGPlatFormManager implements SDKInterface {
 				super.onPostExecute(result);
 				if (TextUtils.isEmpty(result)) {
 					Toast.makeText(activity, "订单验证参数为空！", Toast.LENGTH_SHORT).show();
-					callbackHandler.sendEmptyMessage(21);
+					callbackHandler.sendEmptyMessage(AppConfig.PAY_FAIL);
 					return;
 				}
 
@@ -237,27 +237,27 @@ public class AGPlatFormManager implements SDKInterface {
 						AnGuoManager.Instance().Pay(payInfos, new PayCallBack() {
 							@Override
 							public void onSuccess(Object payResult) {
-								callbackHandler.sendEmptyMessage(20);
+								callbackHandler.sendEmptyMessage(AppConfig.PAY_OK);
 							}
 
 							@Override
 							public void onFail(Object msg) {							
-								callbackHandler.sendEmptyMessage(21);
+								callbackHandler.sendEmptyMessage(AppConfig.PAY_FAIL);
 							}
 
 							@Override
 							public void onCancel() {
-								callbackHandler.sendEmptyMessage(22);
+								callbackHandler.sendEmptyMessage(AppConfig.PAY_CANCEL);
 							}
 						});
 						
 					} else {
 						Toast.makeText(activity, "订单验证参数有误！", Toast.LENGTH_SHORT).show();
-						callbackHandler.sendEmptyMessage(21);
+						callbackHandler.sendEmptyMessage(AppConfig.PAY_FAIL);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					callbackHandler.sendEmptyMessage(21);
+					callbackHandler.sendEmptyMessage(AppConfig.PAY_FAIL);
 				}
 			}
 		}.run();
@@ -361,28 +361,28 @@ public class AGPlatFormManager implements SDKInterface {
 				MyLog.d(TAG, "UserLoginGame:" + info.toString(),
 					    MyLog.getLine());
 				loginType = "进入游戏";
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, "1", AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 			//升级
 			case 17:
 				MyLog.d(TAG, "UserLevelUp:" + info.toString(),
 				    MyLog.getLine());
 				loginType = "角色升级";
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, "1", AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 			//创建角色
 			case 18:
 				loginType = "创建角色";
 				MyLog.d(TAG, "UserCreateRole:" + info.toString(),
 				    MyLog.getLine());
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, "1", AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 			//退出游戏
 			case 19:
 				loginType = "退出游戏";
 				MyLog.d(TAG, "UserExitGame:" + info.toString(),
 						MyLog.getLine());
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info,"1", AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info,NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 		}
 	}
@@ -403,36 +403,36 @@ public class AGPlatFormManager implements SDKInterface {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 1:
+			case AppConfig.LOGIN_SUCCESS:
 				userListener.onLoginSuccess(loginInfo);
 				break;
-			case 2:
+			case AppConfig.LOGIN_FAIL:
 				userListener.onLoginFailed("fail");
 				break;
-			case 3:
+			case AppConfig.LOGIN_CANCEL:
 				userListener.onLoginCancel(); 
 				break;
-			case 6:
+			case AppConfig.LOGOUT_SUCCESS:
 				userListener.onLogout();
 				break;
-			case 16:
+			case AppConfig.INIT_SUCCESS:
 				isInit = true;
 				initcallbacks.onSuccess();
-				InitDeviceReportUtils.InitDeviceReport(initActivity,"1",AppConfig.GAMEID,AppConfig.VersionNum);
+				InitDeviceReportUtils.InitDeviceReport(initActivity,NetConfig.UNION_ID,AppConfig.GAMEID,AppConfig.VersionNum);
 				break;
-			case 17:
+			case AppConfig.INIT_FAIL:
 				initcallbacks.onFail();
 				break;
-			case 20:
+			case AppConfig.PAY_OK:
 				paycallback.onSuccess("success");
 				break;
-			case 21:
+			case AppConfig.PAY_FAIL:
 				paycallback.onFail("fail");
 				break;	
-			case 22:
+			case AppConfig.PAY_CANCEL:
 				paycallback.onCancel();
 				break;
-			case 23:
+			case AppConfig.PAY_INPROCESS:
 				paycallback.onFail("fail");
 				break;
 			default:
