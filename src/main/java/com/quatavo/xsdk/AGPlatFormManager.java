@@ -57,7 +57,7 @@ public class AGPlatFormManager implements SDKInterface {
 	private Activity activity;
 	private AGPayListener paycallback;
 	private AGUserInfo loginInfo;
-	private String loginType;
+	private String roleReportType;
 	
 	private List<NameValuePair> params;
 
@@ -80,7 +80,7 @@ public class AGPlatFormManager implements SDKInterface {
 		initcallbacks = callback;
 		initActivity = activity;
 		
-		AppConfig.GAMEID = new StringBuilder(String.valueOf(Utils.getIntMetaData(activity, AppConfig.META_NAME_GAMEID))).toString();
+		AppConfig.GAMEID = String.valueOf(Utils.getIntMetaData(activity, AppConfig.META_NAME_GAMEID));
 		
 		if ("".equals(AppConfig.GAMEID) || AppConfig.GAMEID == null) {
 			MyLog.e(TAG, "游戏配置APPID为空!", MyLog.getLine());
@@ -155,11 +155,10 @@ public class AGPlatFormManager implements SDKInterface {
 
 			@Override
 			public void onLoginSuccess(UserInfoLogin loginInfos) {
-				String Token_key = loginInfos.getToken_key();
 				uid = loginInfos.getUid();
 				Map<String, String> data = new HashMap<String, String>();
 				
-				data.put("Token_key", Token_key);
+				data.put("Token_key", loginInfos.getToken_key());
 				
 				String token = HISDKLoginResultTokenUtils.LoginResultToken(NetConfig.UNION_ID, data,AppConfig.VersionNum);
 				
@@ -219,22 +218,21 @@ public class AGPlatFormManager implements SDKInterface {
 
 				try {
 					JSONObject json = new JSONObject(result);
-					JSONObject json1 = new JSONObject(result.toString());
-					String code = json1.getString("code");
+					String code = json.getString("code");
 					if ("0".equals(code)) {
 						
 						JSONObject data = json.getJSONObject("data");
 						
 						String pay_proPrice = data.optString("money");
 						String pay_orderId = data.optString("order_id");
-						PayInfo payInfos = new PayInfo();
-						payInfos.setGame(AppConfig.GAMEID);
-						payInfos.setDealSeq(pay_orderId);
-						payInfos.setFee(Float.valueOf(pay_proPrice));
-						payInfos.setSubject(payInfo.get_proName());
-						payInfos.setGameUserServer(payInfo.get_userServer());
+						PayInfo channelPayInfo = new PayInfo();
+						channelPayInfo.setGame(AppConfig.GAMEID);
+						channelPayInfo.setDealSeq(pay_orderId);
+						channelPayInfo.setFee(Float.valueOf(pay_proPrice));
+						channelPayInfo.setSubject(payInfo.get_proName());
+						channelPayInfo.setGameUserServer(payInfo.get_userServer());
 						
-						AnGuoManager.Instance().Pay(payInfos, new PayCallBack() {
+						AnGuoManager.Instance().Pay(channelPayInfo, new PayCallBack() {
 							@Override
 							public void onSuccess(Object payResult) {
 								callbackHandler.sendEmptyMessage(AppConfig.PAY_OK);
@@ -304,9 +302,9 @@ public class AGPlatFormManager implements SDKInterface {
 	/*** SDK悬浮按钮  */
 	public void FloatApi(Activity activity, boolean paramsFloat) {
 		if (paramsFloat) {
-			AnGuoManager.Instance().isShowBobble(activity, true);;
+			AnGuoManager.Instance().isShowBobble(activity, true);
 		} else {
-			AnGuoManager.Instance().isShowBobble(activity, false);;
+			AnGuoManager.Instance().isShowBobble(activity, false);
 		}
 	}
 	
@@ -360,29 +358,29 @@ public class AGPlatFormManager implements SDKInterface {
 			case 16:
 				MyLog.d(TAG, "UserLoginGame:" + info.toString(),
 					    MyLog.getLine());
-				loginType = "进入游戏";
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				roleReportType = "进入游戏";
+				RoleInfoReportUtils.RoleInfoReport(activity, roleReportType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 			//升级
 			case 17:
 				MyLog.d(TAG, "UserLevelUp:" + info.toString(),
 				    MyLog.getLine());
-				loginType = "角色升级";
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				roleReportType = "角色升级";
+				RoleInfoReportUtils.RoleInfoReport(activity, roleReportType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 			//创建角色
 			case 18:
-				loginType = "创建角色";
+				roleReportType = "创建角色";
 				MyLog.d(TAG, "UserCreateRole:" + info.toString(),
 				    MyLog.getLine());
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				RoleInfoReportUtils.RoleInfoReport(activity, roleReportType,info, NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 			//退出游戏
 			case 19:
-				loginType = "退出游戏";
+				roleReportType = "退出游戏";
 				MyLog.d(TAG, "UserExitGame:" + info.toString(),
 						MyLog.getLine());
-				RoleInfoReportUtils.RoleInfoReport(activity, loginType,info,NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
+				RoleInfoReportUtils.RoleInfoReport(activity, roleReportType,info,NetConfig.UNION_ID, AppConfig.GAMEID,AppConfig.VersionNum,uid);
 			break;
 		}
 	}
