@@ -43,15 +43,15 @@ public class DESCipher {
 	}
 
 	public byte[] encryptToDES(SecretKey k, String str, IvParameterSpec ivSpec) {
-		byte[] Clearbyte = null;
+		byte[] cipherByte = null;
 		try {
 			Cipher cipher = Cipher.getInstance(Algorithm);
 			cipher.init(Cipher.ENCRYPT_MODE, k, ivSpec);
-			Clearbyte = cipher.doFinal(str.getBytes());
+			cipherByte = cipher.doFinal(str.getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return Clearbyte;
+		return cipherByte;
 	}
 
 	public byte[] encryptToDES(String k, String str) {
@@ -80,13 +80,13 @@ public class DESCipher {
 		return clearByte;
 	}
 
-	public byte[] decryptByDES(String k, byte[] clear) {
+	public byte[] decryptByDES(String k, byte[] cipherByte) {
 		try {
 			DESKeySpec dks = new DESKeySpec(k.getBytes());
 			SecretKey securekey = keyFactory.generateSecret(dks);
 			IvParameterSpec ivSpec = new IvParameterSpec(DEFAULT_IV);
 
-			return decryptByDES(securekey, clear, ivSpec);
+			return decryptByDES(securekey, cipherByte, ivSpec);
 		} catch (Exception e) {
 			return new byte[0];
 		}

@@ -12,24 +12,23 @@ public class HISDKGetPaySignUtils {
 	
 	public static String getPaySign(AGPayInfos payInfo , String union_id){
 		// -----支付签名-----
-		StringBuffer sign = new StringBuffer();
 		ArrayList<String> olds = new ArrayList<String>();
 	
 		try {
 			olds.add("user_id=" +payInfo.get_uid());
 			olds.add("game_id=" + AppConfig.GAMEID);
-			olds.add("money=" + String.valueOf(payInfo.get_proPrice()));
+			olds.add("money=" + payInfo.get_proPrice());
 			olds.add("order_id=" + URLEncoder.encode(payInfo.get_orderId()));
 			olds.add("union_id=" + union_id);
-			olds.add("product_number=" + String.valueOf(payInfo.get_proAmount()));
+			olds.add("product_number=" + payInfo.get_proAmount());
 			olds.add("product_desc="
 					+ URLEncoder.encode(payInfo.get_proDes(), "UTF-8"));
 			olds.add("product_id=" + URLEncoder.encode(String.valueOf(payInfo.get_proId())));
 			olds.add("product_name="
 					+ URLEncoder.encode(payInfo.get_proName(), "UTF-8"));
-			olds.add("product_price=" + String.valueOf(payInfo.get_proPrice()));
+			olds.add("product_price=" + payInfo.get_proPrice());
 			if (payInfo.get_payNoticeId() != null && !"".equals(payInfo.get_payNoticeId())){
-				olds.add("server_id=" + String.valueOf(payInfo.get_payNoticeId()));
+				olds.add("server_id=" + payInfo.get_payNoticeId());
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -42,11 +41,10 @@ public class HISDKGetPaySignUtils {
 			sig += "&";
 		}
 		sig += olds.get(olds.size() - 1);
-		sign.append(sig);
 		if (AppConfig.DEBUG) {
-			MyLog.d("支付sign", sign.toString(), MyLog.getLine());
+			MyLog.d("支付sign", sig, MyLog.getLine());
 		}
-		return sign.toString();
+		return sig;
 		
 	}
 

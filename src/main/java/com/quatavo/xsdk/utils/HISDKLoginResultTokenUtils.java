@@ -18,15 +18,14 @@ public class HISDKLoginResultTokenUtils {
 
 	public static String LoginResultToken(String platId, Map<String, String> data, String version){
 
-		StringBuilder sb = null;
 		//拼接格式{"union_id":"pf10001","game_id":"1","version":"2.0.3","union_data":{"uid":"123456","token":"123456"}}
 
 
-		sb = new StringBuilder();
-		sb.append("{" + "\"union_id\":\""+ platId +"\"" + ",");
-		sb.append("\"game_id\":\""+ AppConfig.GAMEID +"\"" + ",");
-		sb.append("\"version\":\""+ version +"\"" + ",");
-		sb.append("" + "\"union_data\"" + ":" + "{");
+		StringBuilder sb = new StringBuilder();
+		sb.append("{\"union_id\":\"" + platId + "\",");
+		sb.append("\"game_id\":\"" + AppConfig.GAMEID + "\",");
+		sb.append("\"version\":\"" + version + "\",");
+		sb.append("\"union_data\":{");
 
 		for (String key : data.keySet()) {
 			sb.append(JSONObject.quote(key) + ":" + JSONObject.quote(data.get(key)) + ",");
@@ -38,9 +37,9 @@ public class HISDKLoginResultTokenUtils {
 		if(AppConfig.DEBUG) MyLog.d("登陆传参", sb.toString(), MyLog.getLine()); 
 
 		//判断是旧的仍是新的
-		int[] str = GameIDConfig.numbers;
-		Arrays.sort(str);
-		int index = Arrays.binarySearch(str,  Integer.parseInt(AppConfig.GAMEID));
+		int[] oldTokenGameIds = GameIDConfig.numbers;
+		Arrays.sort(oldTokenGameIds);
+		int index = Arrays.binarySearch(oldTokenGameIds, Integer.parseInt(AppConfig.GAMEID));
 		if(index < 0){
 
 			//2.6.0
@@ -51,18 +50,15 @@ public class HISDKLoginResultTokenUtils {
 			//加密
 			String rsakey = Rsa.encrypt(deskey,AppConfig.PUBLIC_KEY);
 			byte[] desToken = DESCipher.Instance().encryptToDES(deskey, sb.toString());
-			String desTokenBase64 = new String(Base64.encode(desToken));
-			String token = rsakey + desTokenBase64;
+			String desTokenBase64 = Base64.encode(desToken);
 
-			return token;
+			return rsakey + desTokenBase64;
 		}else{
 			
 			//2.2.2
 			MyLog.d(TAG, "--> isOldToken-2.2.2", MyLog.getLine());
 
-			String base64Token = (Base64.encode(sb.toString().getBytes()));
-
-			return base64Token;
+			return Base64.encode(sb.toString().getBytes());
 		}
 	}
 }

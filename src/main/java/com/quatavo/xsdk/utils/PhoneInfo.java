@@ -35,47 +35,31 @@ public class PhoneInfo {
 
 	// 获取屏幕宽度
 	public static String getScreenWidth(Context cx) {
-		String screenWidth = "";
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = cx.getApplicationContext().getResources().getDisplayMetrics();
-		int swidth = dm.widthPixels;
-		screenWidth = swidth + "";
-		return screenWidth;
+		DisplayMetrics dm = cx.getApplicationContext().getResources().getDisplayMetrics();
+		return dm.widthPixels + "";
 	}
 
 	// 获取屏幕高度
 	public static String getScreenHeight(Context cx) {
-		String screenheight = "";
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = cx.getApplicationContext().getResources().getDisplayMetrics();
-		int sheight = dm.heightPixels;
-		screenheight = sheight + "";
-		return screenheight;
+		DisplayMetrics dm = cx.getApplicationContext().getResources().getDisplayMetrics();
+		return dm.heightPixels + "";
 	}
 
 	// 获取屏幕密度
 	public static String getDensityDpi(Context cx) {
-		
-		String densityDpi = "";
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = cx.getApplicationContext().getResources().getDisplayMetrics();
-		int densit = dm.densityDpi;
-		densityDpi = densit + "";
-		return densityDpi;
+		DisplayMetrics dm = cx.getApplicationContext().getResources().getDisplayMetrics();
+		return dm.densityDpi + "";
 	}
 
 	// 获取系统版本号
 	public static String getSysversion() {
-		String systemversion = Build.VERSION.RELEASE;
-		return systemversion;
+		return Build.VERSION.RELEASE;
 	}
 
 	// 获取包名
 	public static String getPackageName(Context context) throws PackageManager.NameNotFoundException {
-		String packagename = "";
 		PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-		packagename = info.packageName;
-		return packagename;
+		return info.packageName;
 	}
 	
 	
